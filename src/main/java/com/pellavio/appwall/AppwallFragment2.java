@@ -25,12 +25,13 @@ import com.quantum.mvc.model.DataModel;
  */
 public class AppwallFragment2 extends Fragment implements DataModel.OnLoadFinishedListener {
 
+	private int category;
 	private AppwallTabModel model;
 	private LinearLayout list;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		int category = getArguments().getInt("KEY_AD_CATEGORY");
+		category = getArguments().getInt("KEY_AD_CATEGORY");
 		model = AppwallTabModel.getInstance(category);
 
 		ScrollView page = new ScrollView(getActivity());
@@ -54,7 +55,7 @@ public class AppwallFragment2 extends Fragment implements DataModel.OnLoadFinish
 	public void onLoadFinished() {
 		list.removeAllViews();
 		CFAdvanceNative topAd = model.getTopAd();
-		if (getArguments().getInt("KEY_AD_CATEGORY") == 0 && topAd != null) {
+		if (category == 0 && topAd != null) {
 			list.addView(createCell(topAd.holder.getAdsNativeVO()));
 		}
 		for (CFAdvanceNative ad : model.getData()) {
