@@ -71,7 +71,7 @@ public class AppwallFragment extends Fragment {
 			public void onIndicatorPageChange(int which, int preItem) {
 			}
 		});
-		indicatorViewPager.setAdapter(new FragmentTabAdapter(AppwallFragment.this.getFragmentManager()));
+		indicatorViewPager.setAdapter(new FragmentTabAdapter(AppwallFragment.this.getChildFragmentManager()));
 	}
 
 

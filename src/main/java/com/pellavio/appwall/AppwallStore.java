@@ -58,6 +58,9 @@ public enum AppwallStore {
     }
 
     private void dispatchAds(List<CFAdvanceNative> adList) {
+        featureAds.clear();
+        gameAds.clear();
+        toolAds.clear();
         for (CFAdvanceNative cfAdvanceNative : adList) {
             if (cfAdvanceNative == null) {
                 continue;

@@ -54,6 +54,7 @@ public class NativeAdModel extends DataModel<CFAdvanceNative> {
             public void onReceiveAdSucceed(CFNative cfNative) {
                 SLog.d("ModelTitleAd:::onReceiveAdSucceed = ");
                 if( cfNative == null || !(cfNative instanceof CFAdvanceNative)){
+                    onReceiveAdFailed(cfNative);
                     return;
                 }
                 nativeAd = (CFAdvanceNative)cfNative;

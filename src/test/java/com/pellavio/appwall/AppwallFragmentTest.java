@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppwallFragmentTest {
@@ -40,5 +43,15 @@ public class AppwallFragmentTest {
 		assertEquals("[f1, f1 description]", AppwallActivityTest.page(host));
 		((ViewGroup) tabs).getChildAt(2).performClick();
 		assertEquals("[t1, t1 description]", AppwallActivityTest.page(host));
+
+		// games came back empty, so the next preload loads again: no ad shows twice
+		PellaVioAppwall.preloadAppwall(host, "slot");
+		assertEquals("[t1, t1 description]", AppwallActivityTest.page(host));
+
+		// the pages go with the appwall when the host replaces it
+		Fragment other = new Fragment();
+		host.getFragmentManager().beginTransaction().replace(container.getId(), other).commit();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Collections.singletonList(other), host.getFragmentManager().getFragments());
 	}
 }
