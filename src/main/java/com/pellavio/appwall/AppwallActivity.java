@@ -17,6 +17,8 @@ import com.nov4.viewpager.ViewPager;
 import com.quantum.mvc.model.ActivityInitializer;
 import com.quantum.mvc.model.view.indicator.IndicatorViewPager;
 import com.quantum.mvc.model.view.indicator.ScrollIndicatorView;
+import com.quantum.mvc.model.view.indicator.scrollbar.ColorScrollBar;
+import com.quantum.mvc.model.view.indicator.transition.ColorTransitionListener;
 
 public class AppwallActivity extends Activity {
 
@@ -24,7 +26,7 @@ public class AppwallActivity extends Activity {
 
 	ViewPager viewPager;
 
-	com.quantum.mvc.model.view.indicator.scrollbar.ColorScrollBar scrollBar;
+	ColorScrollBar scrollBar;
 	private ScrollIndicatorView indicatorView;
 
 
@@ -44,7 +46,7 @@ public class AppwallActivity extends Activity {
 		indicatorView.setId(AppwallResources.getIndicatorId());
 
 		viewPager = new ViewPager(getApplicationContext());
-		viewPager.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, -1));
+		viewPager.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		viewPager.setId(AppwallResources.getViewPagerId());
 
 		body.addView(AppwallViewFactory.createTitleBar(this));
@@ -52,8 +54,8 @@ public class AppwallActivity extends Activity {
 		body.addView(viewPager);
 		setContentView(body);
 
-		SketchImageView mainp = (SketchImageView) body.findViewById(AppwallResources.titleImageId);
-		mainp.displayImage("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAABIAAAAgCAYAAAAffCjxAAAAAXNSR0IArs4c6QAAAYlJREFUSA2tlklLBDEQhXs8ieg4g8tt5uDZBXfB8/i/3XADYa6eBDfcmV/QfjVYoUinSTI9BY9U0vVeKkmnultlWRYNbA1uB9y3GgiJwBnogZNChCZAF84VUBtOItKGfakKtF9gkCu0BOnGiLzhb4IiR2gewrkR+cU/FBFBqtAKwbdA7RlnAzi+c+yg58/Rt5mM6O97MdGMViHcAbVKJjyILm2WIHs6sie7SvTbuqXJ6VwDtVecbVAXH1zaAgSbyXdMRCbwZ+h4Iu/0DyQwBhvgv/afkLdiAvpchRYZsMsRkSMNSmlF6Bg8ALVHnB7QSZLaGUpAyPKL1P/MoaW5e5SSnU1bNtu+Ox/0xzc7V0hERcxuuhx/5V6FhG1G6k/lhVQxv4C9kEX2FVGx0KXdCS1LxpRU1/pl5AnSekisTsCOS2G7AGojnD1gY6IZabBkZkttJTMNTGml+NvMfui7ypAiYGOWIdvPkRS88UfABqX6U/lA6mT+dRo2+YnoUjZOQR8MmghJ+XG/NX/ppSgNaZq8HgAAAABJRU5ErkJggg==");
+		SketchImageView backImage = body.findViewById(AppwallResources.titleImageId);
+		backImage.displayImage("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAABIAAAAgCAYAAAAffCjxAAAAAXNSR0IArs4c6QAAAYlJREFUSA2tlklLBDEQhXs8ieg4g8tt5uDZBXfB8/i/3XADYa6eBDfcmV/QfjVYoUinSTI9BY9U0vVeKkmnultlWRYNbA1uB9y3GgiJwBnogZNChCZAF84VUBtOItKGfakKtF9gkCu0BOnGiLzhb4IiR2gewrkR+cU/FBFBqtAKwbdA7RlnAzi+c+yg58/Rt5mM6O97MdGMViHcAbVKJjyILm2WIHs6sie7SvTbuqXJ6VwDtVecbVAXH1zaAgSbyXdMRCbwZ+h4Iu/0DyQwBhvgv/afkLdiAvpchRYZsMsRkSMNSmlF6Bg8ALVHnB7QSZLaGUpAyPKL1P/MoaW5e5SSnU1bNtu+Ox/0xzc7V0hERcxuuhx/5V6FhG1G6k/lhVQxv4C9kEX2FVGx0KXdCS1LxpRU1/pl5AnSekisTsCOS2G7AGojnD1gY6IZabBkZkttJTMNTGml+NvMfui7ypAiYGOWIdvPkRS88UfABqX6U/lA6mT+dRo2+YnoUjZOQR8MmghJ+XG/NX/ppSgNaZq8HgAAAABJRU5ErkJggg==");
 
 		findViewById(AppwallResources.backButtonId).setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -80,11 +82,10 @@ public class AppwallActivity extends Activity {
 	}
 
 	public void setupIndicator(){
-		scrollBar = new com.quantum.mvc.model.view.indicator.scrollbar.ColorScrollBar(this, AppwallResources.getScrollBarColor(), 
-				(int) (6));
+		scrollBar = new ColorScrollBar(this, AppwallResources.getScrollBarColor(), 6);
 		indicatorView.setScrollBar(scrollBar);
 
-		indicatorView.setOnTransitionListener(new com.quantum.mvc.model.view.indicator.transition.ColorTransitionListener().setColor(AppwallResources.getSelectedTextColor(), AppwallResources.getUnselectedTextColor()));
+		indicatorView.setOnTransitionListener(new ColorTransitionListener().setColor(AppwallResources.getSelectedTextColor(), AppwallResources.getUnselectedTextColor()));
 		indicatorView.setBackgroundColor(AppwallResources.getIndicatorBackgroundColor());
 
 		viewPager.setOffscreenPageLimit(2);

@@ -15,6 +15,8 @@ import com.pellavio.appwall.view.AppwallResources;
 import com.nov4.viewpager.ViewPager;
 import com.quantum.mvc.model.view.indicator.IndicatorViewPager;
 import com.quantum.mvc.model.view.indicator.ScrollIndicatorView;
+import com.quantum.mvc.model.view.indicator.scrollbar.ColorScrollBar;
+import com.quantum.mvc.model.view.indicator.transition.ColorTransitionListener;
 
 public class AppwallFragment extends Fragment {
 	private Context context;
@@ -22,7 +24,7 @@ public class AppwallFragment extends Fragment {
 	public static final String[] TAB_TITLE = {"featured", "games", "tools"};
 	ViewPager viewPager;
 
-	com.quantum.mvc.model.view.indicator.scrollbar.ColorScrollBar scrollBar;
+	ColorScrollBar scrollBar;
 	private ScrollIndicatorView indicatorView;
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,7 +39,7 @@ public class AppwallFragment extends Fragment {
 		indicatorView.setId(AppwallResources.getIndicatorId());
 
 		viewPager = new ViewPager(context);
-		viewPager.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, -1));
+		viewPager.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		viewPager.setId(AppwallResources.getViewPagerId());
 
 		body.addView(indicatorView);
@@ -54,11 +56,10 @@ public class AppwallFragment extends Fragment {
 
 	public void refreshUI(){
 
-		scrollBar = new com.quantum.mvc.model.view.indicator.scrollbar.ColorScrollBar(context, AppwallResources.getScrollBarColor(), 
-				(int) (6));
+		scrollBar = new ColorScrollBar(context, AppwallResources.getScrollBarColor(), 6);
 		indicatorView.setScrollBar(scrollBar);
 
-		indicatorView.setOnTransitionListener(new com.quantum.mvc.model.view.indicator.transition.ColorTransitionListener().setColor(AppwallResources.getSelectedTextColor(), AppwallResources.getUnselectedTextColor()));
+		indicatorView.setOnTransitionListener(new ColorTransitionListener().setColor(AppwallResources.getSelectedTextColor(), AppwallResources.getUnselectedTextColor()));
 		indicatorView.setBackgroundColor(AppwallResources.getIndicatorBackgroundColor());
 
 		viewPager.setOffscreenPageLimit(2);
