@@ -64,9 +64,9 @@ public class PellaVioAppwall {
 	}
 
 
-	public static void initInternal(Context context, String hbId) {
+	public static void initInternal(Context context, String slotId) {
 		PellaVioAppwall.context = context.getApplicationContext();
-		PellaVioAppwall.slotId = hbId;
+		PellaVioAppwall.slotId = slotId;
 
 		//预先缓存页面信息
 		AppwallTabModel.preloadAll();
@@ -78,23 +78,22 @@ public class PellaVioAppwall {
 	 * 启动一个全新的activity的app墙
 	 * </pre>
 	 */
-	public static void showAppwall( Context context , String hbId ){
+	public static void showAppwall( Context context , String slotId ){
 		PellaVioAppwall.context = context.getApplicationContext();
-		PellaVioAppwall.slotId = hbId;
-		Intent in = new Intent(context , AppwallActivity.class) ;
-		in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK ) ;
-		context.startActivity(in);
+		PellaVioAppwall.slotId = slotId;
+		Intent intent = new Intent(context , AppwallActivity.class) ;
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK ) ;
+		context.startActivity(intent);
 		if( context instanceof Activity && openEnter != 0){
 			((Activity) context).overridePendingTransition(openEnter, openExit);
 		}
 	}
 
 
-	public static Fragment getAppwallFragment( Context context , String hbId ){
+	public static Fragment getAppwallFragment( Context context , String slotId ){
 		PellaVioAppwall.context = context ;
-		PellaVioAppwall.slotId = hbId;
-		android.app.Fragment fragment = new AppwallFragment() ;
-		return fragment ;
+		PellaVioAppwall.slotId = slotId;
+		return new AppwallFragment() ;
 	}
 
 }
