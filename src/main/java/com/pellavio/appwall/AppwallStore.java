@@ -86,9 +86,9 @@ public enum AppwallStore {
 
     private void notifyListeners() {
         Set<AdsVO.APPWALL_TYPE> keySet = resultListeners.keySet();
-        for (AdsVO.APPWALL_TYPE app_wall_type : keySet) {
-            AdsResultListener listener = resultListeners.get(app_wall_type);
-            switch (app_wall_type) {
+        for (AdsVO.APPWALL_TYPE type : keySet) {
+            AdsResultListener listener = resultListeners.get(type);
+            switch (type) {
                 case FEATURE:
                     listener.onAdsLoaded(getFeatureAds());
                     break;

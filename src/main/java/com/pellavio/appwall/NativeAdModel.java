@@ -29,9 +29,8 @@ public class NativeAdModel extends DataModel<CFAdvanceNative> {
 
     @Override
     public boolean isExpired() {
-        boolean expired = (this.nativeAd == null)
+        return (this.nativeAd == null)
                 || (System.currentTimeMillis() - lastLoadTime) > (15 * 60 * 1000);
-        return expired;
     }
 
     @Override
@@ -48,7 +47,7 @@ public class NativeAdModel extends DataModel<CFAdvanceNative> {
             return;
         }
 
-        SLog.d("appwall = :::getNativeAd:::"+String.valueOf(System.currentTimeMillis()));
+        SLog.d("appwall = :::getNativeAd:::"+System.currentTimeMillis());
         PellaVioSDK.getNativeAd(PellaVioAppwall.slotId, PellaVioAppwall.context,new EmptyAdEventListener() {
             @Override
             public void onReceiveAdSucceed(CFNative cfNative) {
