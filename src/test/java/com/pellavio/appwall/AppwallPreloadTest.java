@@ -23,7 +23,7 @@ public class AppwallPreloadTest {
         AdsNativeVO ad = new AdsNativeVO();
         ad.title = title;
         ad.desc = title + " description";
-        ad.iconUrl = "data:image/png;base64,";
+        ad.iconUrl = AppwallPreloadTest.class.getResource("/icon_" + type + ".png").toString();
         ad.clickUrl = "https://example.com/" + title;
         ad.appwallType = type;
         PellaVioSDKInternal.inventory.add(ad);
